@@ -28,7 +28,7 @@ public class mainApp extends MIDlet {
 		// Setup runs once, so a restart after pause reuses the existing screen.
 		if (firsttime) {
 			display = Display.getDisplay(this);
-			mainScreen = new Reader("Hayom Yom-Hebrew", null, (int[][]) null,
+			mainScreen = new Reader("Hayom Yom-Hebrew", null, null,
 					display, this);
 			firsttime = false;
 		}
