@@ -13,7 +13,7 @@ public class mainApp extends MIDlet {
    private boolean firsttime = true;
    private Reader mainScreen;
 
-   protected void destroyApp(boolean conditional) {     
+   protected void destroyApp(boolean unconditional) {     
       mainScreen.savePrefs();
    }
    protected void pauseApp() {}   

@@ -13,7 +13,7 @@ public class mainApp extends MIDlet{
 	private Reader mainScreen;
 
 	/* The methods */
-	protected void destroyApp(boolean b) {
+	protected void destroyApp(boolean unconditional) {
 		mainScreen.savePrefs();
 	}
 
